@@ -1,0 +1,27 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.model.ImageData;
+
+public class SelectClickListener implements View.OnClickListener {
+    public final ImageAdapter adapter;
+    public final String path;
+    public final ImageData imageData;
+
+    public SelectClickListener(ImageAdapter imageAdapter, String str, ImageData imageData) {
+        this.adapter = imageAdapter;
+        this.path = str;
+        this.imageData = imageData;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The folder is stored before the listener runs, so the listener sees the new selection.
+        this.adapter.app.setSelectedFolder(this.path);
+        if (this.adapter.listener != null) {
+            this.adapter.listener.onItemClick(v, this.imageData);
+        }
+        this.adapter.a_4.a();
+    }
+}

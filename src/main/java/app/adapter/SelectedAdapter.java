@@ -1,0 +1,91 @@
+package app.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.callback.OnItemClickListener;
+import app.model.ImageData;
+
+import com.garrolin.convert_maker_2020.R;
+import com.garrolin.maker_videoMp3free2020.Other_Class.MyApplication;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class SelectedAdapter extends RecyclerView.Adapter {
+    public MyApplication app = MyApplication.instance;
+    public c.b.a.o glide;
+    public LayoutInflater inflater;
+    public OnItemClickListener<Object> listener;
+
+    public class SelectedViewHolder extends RecyclerView.ViewHolder {
+        public View itemView;
+        public TextView numberText;
+        public ImageView removeButton;
+        public ImageView thumb;
+
+        public SelectedViewHolder(View itemView) {
+            super(itemView);
+            this.itemView = itemView;
+            this.numberText = (TextView) itemView.findViewById(R.id.textNumber);
+            // 4 is View.INVISIBLE: the number keeps its space but is not drawn.
+            this.numberText.setVisibility(4);
+            this.thumb = (ImageView) itemView.findViewById(R.id.ivThumb);
+            this.removeButton = (ImageView) itemView.findViewById(R.id.ivRemove);
+        }
+    }
+
+    public SelectedAdapter(Context context) {
+        this.inflater = LayoutInflater.from(context);
+        this.glide = c.b.a.k.c(context);
+    }
+
+    /**
+     * Synchronized on the adapter. The shared list is swapped first, then the move is passed to
+     * a_4.
+     */
+    public synchronized void swapItems(int fromPosition, int toPosition) {
+        Collections.swap(this.app.getSelectedImages(), fromPosition, toPosition);
+        this.a_4.a(fromPosition, toPosition);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        SelectedViewHolder selectedViewHolder = (SelectedViewHolder) viewHolder;
+        // 0 is View.VISIBLE. Recycled views are made visible again on every bind.
+        selectedViewHolder.itemView.setVisibility(0);
+        ArrayList<ImageData> list = this.app.getSelectedImages();
+        // A position past the end of the list binds an empty ImageData instead of throwing.
+        ImageData imageData = list.size() <= position ? new ImageData() : list.get(position);
+        this.glide.a(imageData.imagePath).a(selectedViewHolder.thumb);
+        // Remove is hidden when two or fewer images are selected, so this button never takes the
+        // list below two. 8 is View.GONE.
+        if (this.app.getSelectedImages().size() <= 2) {
+            selectedViewHolder.removeButton.setVisibility(8);
+        } else {
+            selectedViewHolder.removeButton.setVisibility(0);
+        }
+        // Numbers are 1-based: position 0 shows "1".
+        selectedViewHolder.numberText.setText(String.valueOf(position + 1));
+        // The listener keeps the position it was bound with.
+        selectedViewHolder.removeButton.setOnClickListener(new RemoveClickListener(this, position, imageData));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = this.inflater.inflate(R.layout.grid_selected_item, parent, false);
+        SelectedViewHolder selectedViewHolder = new SelectedViewHolder(inflate);
+        inflate.setVisibility(0);
+        return selectedViewHolder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.app.getSelectedImages().size();
+    }
+}

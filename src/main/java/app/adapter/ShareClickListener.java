@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.media.MediaScannerConnection;
+import android.view.View;
+
+import java.io.File;
+
+//Share button click listener class
+public class ShareClickListener implements View.OnClickListener {
+
+  //declare position variable
+  public final int position;
+  public final MyCreationAdapter adapter;
+
+  public ShareClickListener(MyCreationAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override
+  public void onClick(View view) {
+
+    File fa = new File(adapter.items.get(position).path);
+    //original file name
+    fa.getName();
+    // Share Code Start.
+    String Link = adapter.items.get(position).path;
+    // Nothing is shared here directly; the work continues in ScanCompletedListener once the media
+    // scanner reports this path.
+    MediaScannerConnection.scanFile(adapter.activity, new String[]{Link}, null, new ScanCompletedListener(adapter));
+    // Share Code End
+  }
+}
