@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 //create OnClickListener for the delete button.
@@ -21,20 +21,17 @@ public class DeleteClickListener implements View.OnClickListener {
     // The path is taken before the dialog opens, so the confirm step deletes by path even if
     // positions shift meanwhile.
     String filePath = adapter.items.get(position).path;
-    a.c.h.a.l.a_2 builder = new a.c.h.a.l.a_2(adapter.activity);
+    AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
     /* set alert dialog title and message and set positive and negative button and dialog is not cancelable */
-    AlertController.a_2 params = builder.a_4;
-    params.f = "Confirmation !";
-    params.h = "Are you sure you want to delete this file ?";
+    builder.setTitle("Confirmation !");
+    builder.setMessage("Are you sure you want to delete this file ?");
     // Not cancelable: the dialog closes only through Yes or No.
-    params.r = false;
-    params.i = "Yes";
-    params.k = new ConfirmDeleteListener(adapter, filePath);
-    params.l = "No";
-    params.n = new DismissListener(adapter);
+    builder.setCancelable(false);
+    builder.setPositiveButton("Yes", new ConfirmDeleteListener(adapter, filePath));
+    builder.setNegativeButton("No", new DismissListener(adapter));
     /* create and show dialog */
-    builder.a();
-    builder.b();
+    builder.create();
+    builder.show();
     // The entry leaves items only after Yes, in ConfirmDeleteListener.
     adapter.notifyDataSetChanged();
   }

@@ -19,7 +19,7 @@ import com.garrolin.maker_videoMp3free2020.Other_Class.MyApplication;
  */
 public class FolderImageAdapter extends RecyclerView.Adapter {
     public MyApplication app = MyApplication.instance;
-    public c.b.a.o glide;
+    public com.bumptech.glide.RequestManager glide;
     public LayoutInflater inflater;
     public OnItemClickListener<Object> listener;
 
@@ -38,7 +38,7 @@ public class FolderImageAdapter extends RecyclerView.Adapter {
 
     public FolderImageAdapter(Context context) {
         this.inflater = LayoutInflater.from(context);
-        this.glide = c.b.a.k.c(context);
+        this.glide = com.bumptech.glide.Glide.with(context);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class FolderImageAdapter extends RecyclerView.Adapter {
         // A count of 0 shows blank; other counts show as two digits, for example 3 shows "03" and
         // 12 shows "12".
         textView.setText(i == 0 ? "" : String.format("%02d", new Object[]{Integer.valueOf(i)}));
-        this.glide.a(imageData.imagePath).a(viewHolder2.thumb);
+        this.glide.load(imageData.imagePath).into(viewHolder2.thumb);
         // The background appears only when the count is non-zero; otherwise it is transparent.
         viewHolder2.number.setBackgroundColor(imageData.imageCount != 0 ? 1342177280 : 0);
         viewHolder2.clickableView.setOnClickListener(new ImageClickListener(this, viewHolder2, imageData, position));

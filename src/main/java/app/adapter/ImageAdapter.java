@@ -24,7 +24,7 @@ import java.util.Collections;
  */
 public class ImageAdapter extends RecyclerView.Adapter {
     public MyApplication app = MyApplication.instance;
-    public c.b.a.o glide;
+    public com.bumptech.glide.RequestManager glide;
     public LayoutInflater inflater;
     /**
      * The keys are copied once at construction, so later changes to the folder map do not show up
@@ -49,7 +49,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     }
 
     public ImageAdapter(Context context) {
-        this.glide = c.b.a.k.c(context);
+        this.glide = com.bumptech.glide.Glide.with(context);
         // For example, "camera" sorts before "Downloads".
         Collections.sort(this.keys, new CaseInsensitiveComparator(this));
         // Needs at least one folder, or get(0) throws. The first sorted folder becomes the default
@@ -67,7 +67,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         ImageData imageData = (ImageData) this.app.getImagesByFolder(key).get(0);
         imageViewHolder.title.setSelected(true);
         imageViewHolder.title.setText(imageData.folderName);
-        this.glide.a(imageData.imagePath).a(imageViewHolder.image);
+        this.glide.load(imageData.imagePath).into(imageViewHolder.image);
         // Only the row whose key equals the selected folder is checked.
         imageViewHolder.checkBox.setChecked(key.equals(this.app.getSelectedFolder()));
         imageViewHolder.clickableView.setOnClickListener(new SelectClickListener(this, key, imageData));

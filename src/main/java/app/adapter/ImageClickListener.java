@@ -28,7 +28,7 @@ public class ImageClickListener implements View.OnClickListener {
         }
         // The image is added before the listener runs, so the listener sees it.
         this.adapter.app.addSelectedImage(this.item);
-        this.adapter.c(this.position);
+        this.adapter.notifyItemChanged(this.position);
         if (this.adapter.listener != null) {
             this.adapter.listener.onItemClick(v, this.item);
         }

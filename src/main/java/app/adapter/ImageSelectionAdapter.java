@@ -25,7 +25,7 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter {
   //Declare the listener which class OnItemClickListener
   public OnItemClickListener<Object> listener;
   //Declare the requestManager that loads the thumbnails
-  public c.b.a.o requestManager;
+  public com.bumptech.glide.RequestManager requestManager;
   //Declare the inflater which LayoutInflater
   public LayoutInflater inflater;
   //Declare the showAll is boolean type and set variable false
@@ -39,7 +39,7 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter {
     application = MyApplication.instance;
     inflater = LayoutInflater.from(activity);
     // Request manager loads the thumbnails
-    requestManager = c.b.a.k.a(activity);
+    requestManager = com.bumptech.glide.Glide.with(activity);
   }
 
   @Override
@@ -79,7 +79,7 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter {
       //use an empty image data if the position is past the end of the list
       ImageData imageData = imageList.size() <= position ? new ImageData() : imageList.get(position);
       //load the thumbnail
-      requestManager.a(imageData.imagePath).a(sivh.thumbnail);
+      requestManager.load(imageData.imagePath).into(sivh.thumbnail);
       //image reomove
       if (isAtMinimum()) {
         sivh.removeButton.setVisibility(View.GONE);

@@ -48,7 +48,7 @@ public class MovieThemeAdapter extends RecyclerView.Adapter {
 
         MovieTheme theme = themes.get(position);
 
-        c.b.a.k.c(application).a(theme.getThumbnailId()).a(tvh.thumbnail);
+        com.bumptech.glide.Glide.with(application).load(theme.getThumbnailId()).into(tvh.thumbnail);
         tvh.nameView.setText(theme.toString());
         // Only the row whose theme is identical to application.selectedTheme is checked; reference
         // comparison holds for enum constants.

@@ -58,7 +58,7 @@ public class MyCreationAdapter extends BaseAdapter {
     deleteButton = (ImageView) convertView.findViewById(R.id.ivDelete);
     shareButton = (ImageView) convertView.findViewById(R.id.ivShare);
     //load the thumbnail
-    c.b.a.k.a(activity).a(new File(items.get(position).path)).a(thumbnail);
+    com.bumptech.glide.Glide.with(activity).load(new File(items.get(position).path)).into(thumbnail);
     //Play button
     playButton.setOnClickListener(new PlayClickListener(this, position));
     // Listeners are replaced on every bind so a recycled row acts on its new position.

@@ -29,6 +29,6 @@ public class RemoveClickListener implements View.OnClickListener {
         if (this.adapter.listener != null) {
             this.adapter.listener.onItemClick(v, this.item);
         }
-        this.adapter.a_4.a();
+        this.adapter.notifyDataSetChanged();
     }
 }

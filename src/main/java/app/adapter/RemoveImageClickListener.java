@@ -24,9 +24,9 @@ public class RemoveImageClickListener implements View.OnClickListener {
     int index = adapter.application.getImageList().indexOf(imageData);
 
     if (adapter.activity.minimumRequired) {
-      // With a minimum required, selectedIndex is capped at position - 1, floored at 0; e.g.
-      // selectedIndex 5, position 2 gives 1; position 0 gives 0.
-      adapter.application.selectedIndex = Math.min(adapter.application.selectedIndex, Math.max(0, position - 1));
+      // With a minimum required, minPos is capped at position - 1, floored at 0; e.g.
+      // minPos 5, position 2 gives 1; position 0 gives 0.
+      adapter.application.minPos = Math.min(adapter.application.minPos, Math.max(0, position - 1));
     }
 
     // Removed by position; the callback still receives the imageData bound to that row.

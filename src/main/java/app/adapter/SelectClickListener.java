@@ -22,6 +22,6 @@ public class SelectClickListener implements View.OnClickListener {
         if (this.adapter.listener != null) {
             this.adapter.listener.onItemClick(v, this.imageData);
         }
-        this.adapter.a_4.a();
+        this.adapter.notifyDataSetChanged();
     }
 }

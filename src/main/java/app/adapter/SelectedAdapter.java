@@ -19,7 +19,7 @@ import java.util.Collections;
 
 public class SelectedAdapter extends RecyclerView.Adapter {
     public MyApplication app = MyApplication.instance;
-    public c.b.a.o glide;
+    public com.bumptech.glide.RequestManager glide;
     public LayoutInflater inflater;
     public OnItemClickListener<Object> listener;
 
@@ -42,16 +42,16 @@ public class SelectedAdapter extends RecyclerView.Adapter {
 
     public SelectedAdapter(Context context) {
         this.inflater = LayoutInflater.from(context);
-        this.glide = c.b.a.k.c(context);
+        this.glide = com.bumptech.glide.Glide.with(context);
     }
 
     /**
-     * Synchronized on the adapter. The shared list is swapped first, then the move is passed to
-     * a_4.
+     * Synchronized on the adapter. The shared list is swapped first, then the move is notified
+     * to the adapter.
      */
     public synchronized void swapItems(int fromPosition, int toPosition) {
         Collections.swap(this.app.getSelectedImages(), fromPosition, toPosition);
-        this.a_4.a(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SelectedAdapter extends RecyclerView.Adapter {
         ArrayList<ImageData> list = this.app.getSelectedImages();
         // A position past the end of the list binds an empty ImageData instead of throwing.
         ImageData imageData = list.size() <= position ? new ImageData() : list.get(position);
-        this.glide.a(imageData.imagePath).a(selectedViewHolder.thumb);
+        this.glide.load(imageData.imagePath).into(selectedViewHolder.thumb);
         // Remove is hidden when two or fewer images are selected, so this button never takes the
         // list below two. 8 is View.GONE.
         if (this.app.getSelectedImages().size() <= 2) {

@@ -54,7 +54,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
         ThemeViewHolder viewHolder2 = (ThemeViewHolder) viewHolder;
         int themeId = this.themeResIds[position];
         viewHolder2.thumb.setScaleType(ImageView.ScaleType.FIT_XY);
-        c.b.a.k.c(this.app).a(Integer.valueOf(themeId)).a(viewHolder2.thumb);
+        com.bumptech.glide.Glide.with(this.app).load(Integer.valueOf(themeId)).into(viewHolder2.thumb);
         // The checked state follows the activity's frame, not selectedPos, so the two can differ
         // after a -1 choice.
         viewHolder2.checkBox.setChecked(themeId == this.activity.getFrame());

@@ -31,9 +31,9 @@ public class ThemeClickListener implements View.OnClickListener {
             // Choosing -1 stores it on the activity but leaves selectedPos and the saved frame
             // file untouched.
             if (this.frameId != -1) {
-                // The old and new positions are both passed to c before selectedPos moves.
-                this.adapter.c(this.adapter.selectedPos);
-                this.adapter.c(this.position);
+                // The old and new positions are both notified as changed before selectedPos moves.
+                this.adapter.notifyItemChanged(this.adapter.selectedPos);
+                this.adapter.notifyItemChanged(this.position);
                 this.adapter.selectedPos = this.position;
                 // The old file is deleted first, so if writing fails below, no frame file remains.
                 StorageUtils.delete(StorageUtils.frameFile);

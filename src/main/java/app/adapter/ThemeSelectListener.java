@@ -31,7 +31,7 @@ public class ThemeSelectListener implements View.OnClickListener {
             // Passes the theme just stored through setCurrentTheme.
             intent.putExtra("selected_theme", this.adapter.application.getCurrentTheme());
             this.adapter.application.startService(intent);
-            this.adapter.a_4.a();
+            this.adapter.notifyDataSetChanged();
         }
     }
 }

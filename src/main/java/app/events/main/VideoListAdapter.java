@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import app.model.MediaFile;
 
-import c.b.a.k;
+import com.bumptech.glide.Glide;
 
 import com.garrolin.convert_maker_2020.R;
 
@@ -42,7 +42,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-        k.c(context).a(new File(items.get(i).path)).a(videoViewHolder.thumbnail);
+        Glide.with(context).load(new File(items.get(i).path)).into(videoViewHolder.thumbnail);
         // A new listener is made on each bind, so a recycled view reports its current position.
         videoViewHolder.thumbnail.setOnClickListener(new ItemClickListener(this, i));
     }

@@ -1,6 +1,6 @@
 package c.d.ads;
 
-import a.c.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import com.garrolin.convert_maker_2020.R;
  * Each instance creates one banner and one interstitial in onCreate and destroys both in
  * onDestroy.
  */
-public class AdBaseActivity extends m {
+public class AdBaseActivity extends AppCompatActivity {
     public AdView bannerView;
     public InterstitialAd interstitialAd;
     public String tag = "BaseActivity";

@@ -34,7 +34,7 @@ import app.events.main.RateClickListener;
 import app.events.main.VideoListAdapter;
 import app.model.MediaFile;
 import app.util.AppUtils;
-import com.video.ads.storage.StorageUtils;
+import app.util.StorageUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.garrolin.convert_maker_2020.R;

@@ -1,0 +1,6 @@
+/* Stand-in for an internal type of the ads SDK that c/c/b/a/e uses: only the members called there. */
+package c.c.b.a.e;
+
+public abstract class bp {
+    public abstract void a(String key, String value);
+}
