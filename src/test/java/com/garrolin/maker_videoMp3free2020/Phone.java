@@ -40,11 +40,28 @@ public class Phone {
         return file;
     }
 
-    /** Starts the service that the app asked for last, as the phone would. */
+    /** A sine-tone .mp3 under the storage tree, made by the machine's ffmpeg. */
+    public static File song(String path, int seconds) throws Exception {
+        File file = new File(StorageUtils.root, path);
+        file.getParentFile().mkdirs();
+        run("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds, file.getPath());
+        return file;
+    }
+
+    /** Runs a machine command and returns what it printed. */
+    public static String run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes());
+        process.waitFor();
+        return output;
+    }
+
+    /** Starts the service that the app asked for first, as the phone would, and waits until it stops itself. */
     public static Intent runStartedService() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent)
-                .create().startCommand(0, 1);
+        Service service = Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent)
+                .create().startCommand(0, 1).get();
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
         return intent;
     }
 
