@@ -16,6 +16,12 @@ public class AdView extends View implements Ad {
         super(context);
     }
 
+    // As tall as its banner size, 50 dp.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), (int) (50 * getResources().getDisplayMetrics().density));
+    }
+
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }

@@ -48,6 +48,14 @@ public class Phone {
         return file;
     }
 
+    /** A one-second .mp4 under the storage tree, made by the machine's ffmpeg. */
+    public static File video(String path) throws Exception {
+        File file = new File(StorageUtils.root, path);
+        file.getParentFile().mkdirs();
+        run("ffmpeg", "-y", "-f", "lavfi", "-i", "color=c=blue:s=160x120:d=1", "-pix_fmt", "yuv420p", file.getPath());
+        return file;
+    }
+
     /** Runs a machine command and returns what it printed. */
     public static String run(String... command) throws Exception {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();

@@ -376,7 +376,8 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
 
         protected String doInBackground(String... strArr) {
             // Replaces the list object entirely. The clear in onPreExecute therefore only empties
-            // the previous list.
+            // the previous list. findMediaFiles adds to AppUtils.mediaFiles, so each scan starts it anew.
+            AppUtils.mediaFiles = new ArrayList<>();
             MainActivity.setVideos(MainActivity.this,AppUtils.findMediaFiles(StorageUtils.root, "video"));
             return null;
         }
