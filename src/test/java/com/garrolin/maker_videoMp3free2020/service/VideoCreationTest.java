@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.TextView;
 
 import app.adapter.ThemeClickListener;
 import app.util.AppUtils;

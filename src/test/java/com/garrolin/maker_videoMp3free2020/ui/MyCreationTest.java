@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import app.adapter.ScanCompletedListener;
 import app.util.AppUtils;
