@@ -46,9 +46,6 @@ public class SongEditActivity extends AppCompatActivity implements View.OnClickL
     public Handler handler = new Handler();
     // Where the preview starts playing, in ms; -1 plays the track from its start.
     public int selectedPosition = -1;
-    public boolean trackSelected;
-    public boolean panelVisible;
-    public boolean previewVisible;
     public ImageView panelView;
     public ImageView previewView;
     public MediaPlayer mediaPlayer;
@@ -163,13 +160,11 @@ public class SongEditActivity extends AppCompatActivity implements View.OnClickL
 
     // The selected track shows the done button.
     public static boolean setTrackSelected(SongEditActivity activity, boolean selected) {
-        activity.trackSelected = selected;
         activity.handler.post(new ShowPanelRunnable(activity));
         return selected;
     }
 
     public static boolean setPanelVisible(SongEditActivity activity, boolean visible) {
-        activity.panelVisible = visible;
         activity.panelView.setVisibility(visible ? View.VISIBLE : View.GONE);
         return visible;
     }
@@ -179,7 +174,6 @@ public class SongEditActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public static boolean setPreviewVisible(SongEditActivity activity, boolean visible) {
-        activity.previewVisible = visible;
         activity.previewView.setVisibility(visible ? View.VISIBLE : View.GONE);
         return visible;
     }
