@@ -3,6 +3,7 @@ package app.adapter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
+import android.widget.Toast;
 
 import app.util.StorageUtils;
 
@@ -51,6 +52,9 @@ public class ThemeClickListener implements View.OnClickListener {
                     bitmap.recycle();
                     System.gc();
                 } catch (Exception e) {
+                    // With no frame file written, the activity goes back to no frame and says why.
+                    this.adapter.activity.setFrame(-1);
+                    Toast.makeText(this.adapter.activity, "Frame not saved: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         }

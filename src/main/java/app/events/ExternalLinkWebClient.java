@@ -1,5 +1,6 @@
 package app.events;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -30,9 +31,13 @@ public class ExternalLinkWebClient extends WebViewClient {
 			return false;
 		}
 
-		// Otherwise allow the OS to handle it
+		// Otherwise allow the OS to handle it; with no app for the scheme, a toast says so.
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-		activity.startActivity(intent);
+		try {
+			activity.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(activity, "No app can open this link", Toast.LENGTH_SHORT).show();
+		}
 		return true;
 	}
 }

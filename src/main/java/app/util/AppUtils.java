@@ -41,14 +41,14 @@ public class AppUtils {
   /**
    * Every name is written from the same stream in turn: the first pass copies until end of stream,
    * so any later name gets an empty file.
+   * A failed write is thrown to the caller, and the stream is closed either way.
    */
-  public static void installFiles(String[] fileName, InputStream rawFFmpeg) {
+  public static void installFiles(String[] fileName, InputStream rawFFmpeg) throws IOException {
     File file;
     for (int ab = 0; ab < fileName.length; ab++) {
-      try {
-        final String abi_x = "/data/data/com.example.videoeditor/" + fileName[ab];
-        file = new File(abi_x);
-        BufferedOutputStream ffmpegBuffer = new BufferedOutputStream(new FileOutputStream(file));
+      final String abi_x = "/data/data/com.example.videoeditor/" + fileName[ab];
+      file = new File(abi_x);
+      try (BufferedOutputStream ffmpegBuffer = new BufferedOutputStream(new FileOutputStream(file))) {
         byte[] buffer = new byte[1024];
         int byteRead;
         // Only -1 ends the loop; a read of 0 bytes just repeats.
@@ -56,8 +56,6 @@ public class AppUtils {
           ffmpegBuffer.write(buffer, 0, byteRead);
         }
         ffmpegBuffer.flush();
-        ffmpegBuffer.close();
-      } catch (IOException ignored) {
       }
     }
 

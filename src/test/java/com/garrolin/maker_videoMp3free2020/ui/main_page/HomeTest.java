@@ -117,7 +117,9 @@ public class HomeTest {
         MainActivity empty = home();
         assertTrue(new File(AppUtils.storageFolderPath + AppUtils.videoFolder).isDirectory());
         assertTrue(new File(AppUtils.storageFolderPath + AppUtils.imageFolder).isDirectory());
-        assertTrue(ShadowLog.getLogsForTag("IOException").isEmpty());
+        // The asset opens; only the write to the device path, which this host lacks, is reported.
+        assertFalse(ShadowLog.getLogsForTag("IOException").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("IOException").stream().allMatch(log -> log.msg.startsWith("/data/data/com.example.videoeditor/ffmpeg")));
         assertEquals(View.VISIBLE, empty.binding.tvError.getVisibility());
 
         video("movies/a.mp4");
@@ -242,6 +244,9 @@ public class HomeTest {
         assertFalse(client.shouldOverrideUrlLoading(view, "http://example.org/b"));
         assertTrue(client.shouldOverrideUrlLoading(view, "mailto:someone@example.org"));
         assertEquals("mailto:someone@example.org", next(web).getDataString());
+        shadowOf(web.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(view, "mailto:someone@example.org"));
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
         client.onReceivedError(view, -2, "net::ERR_NAME_NOT_RESOLVED", AppUtils.websiteUrl);
         assertEquals("net::ERR_NAME_NOT_RESOLVED", ShadowToast.getTextOfLatestToast());
     }
