@@ -18,7 +18,7 @@ public class AudioConverter {
     public static final List<String> SOURCE_EXTENSIONS = Arrays.asList("mp3", "m4a", "aac", "wav", "ogg", "flac");
 
     public enum ConvertFormat {
-        MP3("mp3"), M4A("m4a");
+        M4A("m4a");
 
         public final String extension;
 

@@ -69,7 +69,6 @@ public class CreateVideoService extends IntentService implements FfmpegCallback 
                 "-pix_fmt", "yuv420p", output.getPath()));
 
         if (FfmpegRunner.run(args, this) == 0) {
-            app.setCurrentVideo(output.getPath());
             FfmpegListener listener = app.getFfmpegListener();
             if (listener != null) {
                 listener.onProgress(100);
