@@ -8,11 +8,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.b.b_2;
-import a.b.c_2;
-
 public class DataBindingUtil {
-    private static final b_2 mapper = new com.garrolin.maker_videoMp3free2020.DataBinderMapperImpl();
+    private static final DataBinderMapper mapper = new com.garrolin.maker_videoMp3free2020.DataBinderMapperImpl();
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
@@ -21,11 +18,11 @@ public class DataBindingUtil {
         return (T) bind(null, content.getChildAt(0), layoutId);
     }
 
-    static ViewDataBinding bind(c_2 bindingComponent, View root, int layoutId) {
-        ViewDataBinding binding = mapper.a(bindingComponent, root, layoutId);
-        for (b_2 other : mapper.a()) {
+    static ViewDataBinding bind(DataBindingComponent bindingComponent, View root, int layoutId) {
+        ViewDataBinding binding = mapper.getDataBinder(bindingComponent, root, layoutId);
+        for (DataBinderMapper other : mapper.collectDependencies()) {
             if (binding == null) {
-                binding = other.a(bindingComponent, root, layoutId);
+                binding = other.getDataBinder(bindingComponent, root, layoutId);
             }
         }
         return binding;

@@ -8,9 +8,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.b.c_2;
-import binding.component.BindingComponent;
-
 public abstract class ViewDataBinding {
     public ViewDataBinding mContainingBinding;
     private final View root;
@@ -51,7 +48,7 @@ public abstract class ViewDataBinding {
      * "binding_N" to slot N, and an included root tagged "layout/<name>_0" inside a slot whose
      * includes entry names it is bound through the mapper into that entry's index.
      */
-    protected static Object[] mapBindings(BindingComponent bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
@@ -59,7 +56,7 @@ public abstract class ViewDataBinding {
         return bindings;
     }
 
-    private static void mapChildren(BindingComponent component, View view, int slot, Object[] bindings,
+    private static void mapChildren(DataBindingComponent component, View view, int slot, Object[] bindings,
                                     IncludedLayouts includes, SparseIntArray viewsWithIds) {
         if (!(view instanceof ViewGroup)) {
             return;
@@ -82,14 +79,14 @@ public abstract class ViewDataBinding {
         }
     }
 
-    private static boolean bindInclude(BindingComponent component, View child, int slot, Object[] bindings,
+    private static boolean bindInclude(DataBindingComponent component, View child, int slot, Object[] bindings,
                                        IncludedLayouts includes) {
         if (slot < 0 || includes == null || includes.layouts[slot] == null) {
             return false;
         }
         for (int k = 0; k < includes.layouts[slot].length; k++) {
             if (("layout/" + includes.layouts[slot][k] + "_0").equals(child.getTag())) {
-                bindings[includes.indexes[slot][k]] = DataBindingUtil.bind((c_2) component, child, includes.layoutIds[slot][k]);
+                bindings[includes.indexes[slot][k]] = DataBindingUtil.bind(component, child, includes.layoutIds[slot][k]);
                 return true;
             }
         }

@@ -1,12 +1,11 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import binding.component.BindingComponent;
-import binding.library.res.id.BindingIds;
 import com.garrolin.convert_maker_2020.R;
 
 public class AlbumBindingImpl extends AlbumBinding  {
@@ -28,11 +27,11 @@ public class AlbumBindingImpl extends AlbumBinding  {
     // views
     public final RelativeLayout rootLayout;
 
-    public AlbumBindingImpl(BindingComponent bindingComponent, View root) {
+    public AlbumBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 and the five ids at 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private AlbumBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AlbumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.GridView) bindings[4]
@@ -43,7 +42,7 @@ public class AlbumBindingImpl extends AlbumBinding  {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag that the mapping step read from the root.
         this.rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

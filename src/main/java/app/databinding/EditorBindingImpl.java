@@ -1,13 +1,12 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import binding.component.BindingComponent;
-import binding.library.res.id.BindingIds;
 import com.garrolin.convert_maker_2020.R;
 
 public class EditorBindingImpl extends EditorBinding  {
@@ -38,11 +37,11 @@ public class EditorBindingImpl extends EditorBinding  {
     public final RelativeLayout rootLayout;
     public final CoordinatorLayout coordinatorLayout;
 
-    public EditorBindingImpl(BindingComponent bindingComponent, View root) {
+    public EditorBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: root 0, coordinator 1, include 2, and ids 3 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private EditorBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is reserved here, unlike the other screens, which pass 0.
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[5]
@@ -54,7 +53,7 @@ public class EditorBindingImpl extends EditorBinding  {
         this.rootLayout.setTag(null);
         this.coordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[1];
         this.coordinatorLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

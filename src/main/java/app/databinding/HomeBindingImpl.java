@@ -1,12 +1,11 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.component.BindingComponent;
-import binding.library.res.id.BindingIds;
 import com.garrolin.convert_maker_2020.R;
 
 public class HomeBindingImpl extends HomeBinding  {
@@ -36,11 +35,11 @@ public class HomeBindingImpl extends HomeBinding  {
     // views
     public final LinearLayout rootLayout;
 
-    public HomeBindingImpl(BindingComponent bindingComponent, View root) {
+    public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size is 9: the root at slot 0 plus the ids in slots 1 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private HomeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.gms.ads.AdView) bindings[8]
             , (android.widget.LinearLayout) bindings[1]
@@ -54,7 +53,7 @@ public class HomeBindingImpl extends HomeBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Lets this binding be found later from its root view.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -1,12 +1,11 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import binding.component.BindingComponent;
-import binding.library.res.id.BindingIds;
 import com.garrolin.convert_maker_2020.R;
 
 public class LayoutPreviewBindingImpl extends LayoutPreviewBinding  {
@@ -49,11 +48,11 @@ public class LayoutPreviewBindingImpl extends LayoutPreviewBinding  {
     // views
     public final RelativeLayout rootLayout;
 
-    public LayoutPreviewBindingImpl(BindingComponent bindingComponent, View root) {
+    public LayoutPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 27 slots: the root at 0 plus 26 ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private LayoutPreviewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts run in the base's parameter order, not slot order, so each index must name the
         // view type at that position. For example, slot 12 must be a CardView and slot 1 a
         // ScaleCardLayout.
@@ -90,7 +89,7 @@ public class LayoutPreviewBindingImpl extends LayoutPreviewBinding  {
         this.rootLayout.setTag(null);
         // Stores this binding on its own root. As an include of the editor layout, it is also
         // reachable through the editor binding's layoutPreview.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -1,12 +1,11 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import binding.component.BindingComponent;
-import binding.library.res.id.BindingIds;
 import com.garrolin.convert_maker_2020.R;
 
 public class VideoPreviewBindingImpl extends VideoPreviewBinding  {
@@ -27,11 +26,11 @@ public class VideoPreviewBindingImpl extends VideoPreviewBinding  {
     // views
     public final RelativeLayout rootLayout;
 
-    public VideoPreviewBindingImpl(BindingComponent bindingComponent, View root) {
+    public VideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 plus four ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private VideoPreviewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields, so no listeners are registered for this binding.
         super(bindingComponent, root, 0
             , (com.google.android.gms.ads.AdView) bindings[4]
@@ -41,7 +40,7 @@ public class VideoPreviewBindingImpl extends VideoPreviewBinding  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the dirty bit and requests the first rebind before the constructor returns.
         invalidateAll();
     }

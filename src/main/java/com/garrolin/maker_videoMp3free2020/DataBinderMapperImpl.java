@@ -1,8 +1,7 @@
 package com.garrolin.maker_videoMp3free2020;
 
-import a.b.b_2;
-import a.b.c_2;
-
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,14 +13,12 @@ import app.databinding.LayoutPreviewBindingImpl;
 import app.databinding.VideoPreviewBindingImpl;
 import app.databinding.WebViewBindingImpl;
 
-import c.a.b.a.a_2;
-
 import com.garrolin.convert_maker_2020.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps each layout resource to a local index from 1 to 6. Any other id reads as 0, which means
      * the layout is not handled.
@@ -40,7 +37,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding a(c_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // Each known layout's root must carry the tag "layout/<name>_0". A null tag fails, and a
         // different tag throws with the layout's name.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -54,32 +51,32 @@ public class DataBinderMapperImpl extends b_2 {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new HomeBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 case 2:
                     if ("layout/activity_my_creation_0".equals(tag)) {
                         return new AlbumBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for activity_my_creation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_my_creation is invalid. Received: " + tag);
                 case 3:
                     if ("layout/activity_play_video_from_my_creation_0".equals(tag)) {
                         return new VideoPreviewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for activity_play_video_from_my_creation is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_play_video_from_my_creation is invalid. Received: " + tag);
                 case 4:
                     if ("layout/activity_preview_0".equals(tag)) {
                         return new EditorBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for activity_preview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_preview is invalid. Received: " + tag);
                 case 5:
                     if ("layout/activity_web_0".equals(tag)) {
                         return new WebViewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for activity_web is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
                 case 6:
                     if ("layout/layout_preview_0".equals(tag)) {
                         return new LayoutPreviewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(a_2.a("The tag for layout_preview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_preview is invalid. Received: " + tag);
             }
         }
         // Layouts outside the table give null, not an error.
@@ -87,7 +84,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding a(c_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // The array form never builds a binding. It returns null for a null or empty array, an
         // unknown layout or a tagged first view, and throws only when the first view has no tag.
         if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
@@ -97,8 +94,8 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public List<b_2> a() {
-        ArrayList<b_2> result = new ArrayList<>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         // Returns one extra mapper, the data binding library's base adapter mapper.
         result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;

@@ -27,8 +27,6 @@ import app.databinding.*;
 import app.util.AppUtils;
 import app.util.StorageUtils;
 
-import binding.library.res.id.BindingIds;
-
 import com.garrolin.convert_maker_2020.R;
 import com.garrolin.maker_videoMp3free2020.DataBinderMapperImpl;
 import com.garrolin.maker_videoMp3free2020.ui.ImageSelectionActivity;
@@ -261,33 +259,33 @@ public class HomeTest {
                 EditorBindingImpl.class, WebViewBindingImpl.class, LayoutPreviewBindingImpl.class};
         for (int i = 0; i < layouts.length; i++) {
             View root = inflater.inflate(layouts[i], null);
-            Object binding = mapper.a(null, root, layouts[i]);
+            Object binding = mapper.getDataBinder(null, root, layouts[i]);
             assertEquals(bindings[i], binding.getClass());
-            assertSame(binding, root.getTag(BindingIds.dataBinding));
+            assertSame(binding, root.getTag(R.id.dataBinding));
         }
-        HomeBinding home = (HomeBinding) mapper.a(null, inflater.inflate(R.layout.activity_main, null), R.layout.activity_main);
+        HomeBinding home = (HomeBinding) mapper.getDataBinder(null, inflater.inflate(R.layout.activity_main, null), R.layout.activity_main);
         assertEquals(R.id.rv_video_list, home.rvVideoList.getId());
         assertEquals(R.id.llStart, home.ivStart.getId());
         assertEquals(R.id.tv_error, home.tvError.getId());
-        EditorBinding editor = (EditorBinding) mapper.a(null, inflater.inflate(R.layout.activity_preview, null), R.layout.activity_preview);
+        EditorBinding editor = (EditorBinding) mapper.getDataBinder(null, inflater.inflate(R.layout.activity_preview, null), R.layout.activity_preview);
         assertTrue(editor.layoutPreview instanceof LayoutPreviewBindingImpl);
         assertSame(editor, editor.layoutPreview.mContainingBinding);
-        VideoPreviewBinding player = (VideoPreviewBinding) mapper.a(null,
+        VideoPreviewBinding player = (VideoPreviewBinding) mapper.getDataBinder(null,
                 inflater.inflate(R.layout.activity_play_video_from_my_creation, null), R.layout.activity_play_video_from_my_creation);
         assertEquals(R.id.vvMyCreationVideo, player.videoView.getId());
 
-        assertNull(mapper.a(null, inflater.inflate(R.layout.items, null), R.layout.items));
+        assertNull(mapper.getDataBinder(null, inflater.inflate(R.layout.items, null), R.layout.items));
         View untagged = inflater.inflate(R.layout.activity_web, null);
         untagged.setTag(null);
         try {
-            mapper.a(null, untagged, R.layout.activity_web);
+            mapper.getDataBinder(null, untagged, R.layout.activity_web);
             fail();
         } catch (RuntimeException e) {
             assertEquals("view must have a tag", e.getMessage());
         }
         untagged.setTag("layout/other_0");
         try {
-            mapper.a(null, untagged, R.layout.activity_web);
+            mapper.getDataBinder(null, untagged, R.layout.activity_web);
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("The tag for activity_web is invalid. Received: layout/other_0", e.getMessage());

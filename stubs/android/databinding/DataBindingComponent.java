@@ -1,5 +1,5 @@
 /* Stand-in for the data binding runtime's component type, which no registry serves. */
-package binding.component;
+package android.databinding;
 
-public interface BindingComponent {
+public interface DataBindingComponent {
 }
