@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 import app.util.StorageUtils;
 
-import c.c.b.a.ads.og;
-
 import com.garrolin.maker_videoMp3free2020.Other_Class.MyApplication;
 
 import java.io.FileOutputStream;
@@ -44,7 +42,7 @@ public class ThemeClickListener implements View.OnClickListener {
                     int width = MyApplication.videoWidth;
                     int height = MyApplication.videoHeight;
                     // Output size comes from MyApplication.videoWidth and videoHeight.
-                    Bitmap bitmap = og.a(decodeResource, width, height);
+                    Bitmap bitmap = Bitmap.createScaledBitmap(decodeResource, width, height, true);
                     FileOutputStream fileOutputStream = new FileOutputStream(StorageUtils.frameFile);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();

@@ -8,8 +8,6 @@ import android.graphics.BitmapFactory;
 import app.model.ImageData;
 import app.util.StorageUtils;
 
-import c.c.b.a.ads.og;
-
 import com.garrolin.maker_videoMp3free2020.Other_Class.MyApplication;
 
 import java.io.File;
@@ -43,7 +41,7 @@ public class ImageCreatorService extends IntentService {
             if (source == null) {
                 source = Bitmap.createBitmap(MyApplication.videoWidth, MyApplication.videoHeight, Bitmap.Config.ARGB_8888);
             }
-            Bitmap scaled = og.a(source, MyApplication.videoWidth, MyApplication.videoHeight);
+            Bitmap scaled = Bitmap.createScaledBitmap(source, MyApplication.videoWidth, MyApplication.videoHeight, true);
             File file = new File(folder, String.format("img_%03d.jpg", i));
             try (FileOutputStream out = new FileOutputStream(file)) {
                 scaled.compress(Bitmap.CompressFormat.JPEG, 90, out);
