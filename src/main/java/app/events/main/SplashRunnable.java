@@ -14,8 +14,8 @@ public class SplashRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Intent i = new Intent(activity, MainActivity.class);
+		Intent intent = new Intent(activity, MainActivity.class);
 		// The MainActivity intent is handed to showInterstitial along with the "splash" key.
-		activity.showInterstitial(activity.getApplicationContext(), "splash", i);
+		activity.showInterstitial(activity.getApplicationContext(), "splash", intent);
 	}
 }

@@ -32,7 +32,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Kept for binding, which always follows creation of a holder.
         context = viewGroup.getContext();
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_video_save, viewGroup, false);
@@ -40,11 +40,11 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-        Glide.with(context).load(new File(items.get(i).path)).into(videoViewHolder.thumbnail);
+        Glide.with(context).load(new File(items.get(position).path)).into(videoViewHolder.thumbnail);
         // A new listener is made on each bind, so a recycled view reports its current position.
-        videoViewHolder.thumbnail.setOnClickListener(new ItemClickListener(this, i));
+        videoViewHolder.thumbnail.setOnClickListener(new ItemClickListener(this, position));
     }
 
     @Override
@@ -62,6 +62,6 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     }
 
     public interface ItemClickCallback {
-        void onItemClick(int p);
+        void onItemClick(int position);
     }
 }

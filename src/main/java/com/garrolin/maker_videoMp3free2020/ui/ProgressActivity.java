@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -74,16 +75,16 @@ public class ProgressActivity extends AdBaseActivity implements FfmpegListener {
         setContentView(R.layout.activity_progress);
 
         // keep the screen on while the video is being created
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Bar colours and window background are only set on API 21 and up. Older devices keep the
         // theme's bars.
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             Drawable drawable = getResources().getDrawable(R.drawable.status_bar_bg);
 
-            window.addFlags(-2147483648);
-            window.setStatusBarColor(getResources().getColor(17170445));
-            window.setNavigationBarColor(getResources().getColor(17170445));
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
+            window.setNavigationBarColor(getResources().getColor(android.R.color.transparent));
             window.setBackgroundDrawable(drawable);
         }
 
@@ -97,7 +98,7 @@ public class ProgressActivity extends AdBaseActivity implements FfmpegListener {
 
         progressText = findViewById(R.id.tvProgress);
         hiddenMessageText = findViewById(R.id.tvMsghide);
-        hiddenMessageText.setVisibility(8);
+        hiddenMessageText.setVisibility(View.GONE);
         hiddenMessageText.setOnClickListener(new OpenCreationListener());
         messageText = findViewById(R.id.tvMsg);
         progressImage = findViewById(R.id.progress);
@@ -111,7 +112,7 @@ public class ProgressActivity extends AdBaseActivity implements FfmpegListener {
 
     }
 
-    public void onMessage(final String str) {
+    public void onMessage(final String message) {
     }
 
     // The view update is posted with runOnUiThread so the views are touched only on the main

@@ -21,7 +21,7 @@ public class WebActivity extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (WebViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_web);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web);
         WebSettings settings = binding.webView.getSettings();
 
         // JavaScript is on, including opening windows without a user gesture.

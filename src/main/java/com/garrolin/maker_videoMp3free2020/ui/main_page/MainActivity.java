@@ -5,6 +5,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
@@ -12,6 +13,7 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -22,6 +24,8 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
@@ -70,7 +74,6 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
     public Context context;
 
     public MainActivity() {
-        MyApplication app = MyApplication.instance;
         context =  this;
     }
 
@@ -79,11 +82,11 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
 
         super.onCreate(bundle);
         // Window features have to be requested before setContentView, or the framework throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         videos = new ArrayList<>();
         binding.ivStart.setOnClickListener(this);
         binding.ivMyCreation.setOnClickListener(this);
@@ -94,17 +97,17 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
 
         // Creates the storage folder and its video and image subfolders on every launch if they
         // are missing. The mkdirs result is not checked.
-        File file = new File(AppUtils.storageFolderPath);
-        if (!file.exists()) {
-            file.mkdirs();
+        File storageFolder = new File(AppUtils.storageFolderPath);
+        if (!storageFolder.exists()) {
+            storageFolder.mkdirs();
         }
-        File file2 = new File(AppUtils.storageFolderPath, AppUtils.videoFolder);
-        if (!file2.exists()) {
-            file2.mkdirs();
+        File videoFolder = new File(AppUtils.storageFolderPath, AppUtils.videoFolder);
+        if (!videoFolder.exists()) {
+            videoFolder.mkdirs();
         }
-        File file3 = new File(AppUtils.storageFolderPath, AppUtils.imageFolder);
-        if (!file3.exists()) {
-            file3.mkdirs();
+        File imageFolder = new File(AppUtils.storageFolderPath, AppUtils.imageFolder);
+        if (!imageFolder.exists()) {
+            imageFolder.mkdirs();
         }
 
         // copy the bundled ffmpeg binary out of the assets
@@ -115,7 +118,7 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
             Log.e("IOException", e.getMessage());
         }
         // Loads the video list in the background. onPreExecute shows a dialog first.
-        new LoadVideosTask().execute(new String[0]);
+        new LoadVideosTask().execute();
         // Also prompts at startup. With neither pending flag set, a grant here starts nothing.
         checkStoragePermissions();
         adView = (AdView) findViewById(R.id.adViewAdmb);
@@ -127,17 +130,17 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
 
     @SuppressLint("WrongConstant")
     @TargetApi(23)
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 2000) {
-            HashMap hashMap = new HashMap();
-            hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
-            hashMap.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 2000) {
+            HashMap<String, Integer> results = new HashMap<>();
+            results.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+            results.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
             // If the result array is empty, nothing happens and no pending action is resumed.
-            if (iArr.length > 0) {
-                for (int i2 = 0; i2 < strArr.length; i2++) {
-                    hashMap.put(strArr[i2], Integer.valueOf(iArr[i2]));
+            if (grantResults.length > 0) {
+                for (int i = 0; i < permissions.length; i++) {
+                    results.put(permissions[i], grantResults[i]);
                 }
-                if (((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
+                if (results.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && results.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     // pendingStart takes precedence when both flags are set, but onClick never
                     // sets both.
                     if (pendingStart) {
@@ -148,13 +151,13 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                     ExitConfirmListener confirmClickListener = new ExitConfirmListener(this);
 
-                    android.support.v7.app.AlertDialog.Builder message = new android.support.v7.app.AlertDialog.Builder(this);
-                    message.setMessage("Permission required for this app");
-                    message.setPositiveButton("OK", confirmClickListener);
-                    message.setNegativeButton("Cancel", confirmClickListener);
-                    message.create().show();
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+                    builder.setMessage("Permission required for this app");
+                    builder.setPositiveButton("OK", confirmClickListener);
+                    builder.setNegativeButton("Cancel", confirmClickListener);
+                    builder.create().show();
                 } else {
-                    Toast.makeText(this, "Go to settings and enable permissions", 1).show();
+                    Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -194,9 +197,9 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
         return mainActivity.videoAdapter;
     }
 
-    // i indexes videos, the same list the adapter was built from.
-    public void onItemClick(int i) {
-        startActivity(new Intent(this, PlayVideoFromMyCreationActivity.class).putExtra("video_path", ((MediaFile) this.videos.get(i)).path));
+    // position indexes videos, the same list the adapter was built from.
+    public void onItemClick(int position) {
+        startActivity(new Intent(this, PlayVideoFromMyCreationActivity.class).putExtra("video_path", this.videos.get(position).path));
     }
 
     // Opens the link as a fresh task. If no app can handle it, a toast is shown instead of
@@ -204,11 +207,11 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
     @SuppressLint("WrongConstant")
     public void openUrl(String str) {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(this, "You don't have Google Play installed", 1).show();
+            Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -266,8 +269,8 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
                 openUrl(AppUtils.shareUrl);
                 break;
             case R.id.privacy_policy:
-                startActivity(new Intent((Context) this, WebActivity.class));
-                Toast.makeText(this, "Your privacy Policy " + itemId + " = 2131296432", 0).show();
+                startActivity(new Intent(this, WebActivity.class));
+                Toast.makeText(this, "Your privacy Policy " + itemId + " = 2131296432", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.rate:
                 openUrl(AppUtils.playStoreUrl);
@@ -276,8 +279,8 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
                 // On API 23+ sharing needs READ_EXTERNAL_STORAGE. If it is missing, it is
                 // requested with code 3, and the share is not retried because
                 // onRequestPermissionsResult ignores codes other than 2000.
-                if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
                         break;
                     }
@@ -298,15 +301,15 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
                 openUrl(AppUtils.shareUrl);
                 break;
             case R.id.privacy_policy:
-                startActivity(new Intent((Context) this, WebActivity.class));
-                Toast.makeText(this, "Your privacy Policy " + itemId + " = 2131296432", 0).show();
+                startActivity(new Intent(this, WebActivity.class));
+                Toast.makeText(this, "Your privacy Policy " + itemId + " = 2131296432", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.rate:
                 openUrl(AppUtils.playStoreUrl);
                 break;
             case R.id.share:
-                if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 3);
                         break;
                     }
@@ -328,8 +331,8 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.Title_Popup);
         builder.setMessage(R.string.Message_Popup);
-        builder.setPositiveButton((CharSequence) "No Thanks", new ExitClickListener(this));
-        builder.setNegativeButton((CharSequence) "Rate Now", new RateClickListener(this));
+        builder.setPositiveButton("No Thanks", new ExitClickListener(this));
+        builder.setNegativeButton("Rate Now", new RateClickListener(this));
         builder.show();
     }
 
@@ -344,19 +347,19 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
     // Returns true only when both storage permissions are granted. Otherwise it requests just the
     // missing ones with code 2000 and returns false.
     public boolean checkStoragePermissions() {
-        int a = ContextCompat.checkSelfPermission((Context) this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int a2 = ContextCompat.checkSelfPermission((Context) this, "android.permission.READ_EXTERNAL_STORAGE");
-        ArrayList arrayList = new ArrayList();
-        if (a != 0) {
-            arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ArrayList<String> missingPermissions = new ArrayList<>();
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
+            missingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (a2 != 0) {
-            arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
+        if (readPermission != PackageManager.PERMISSION_GRANTED) {
+            missingPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
-        if (arrayList.isEmpty()) {
+        if (missingPermissions.isEmpty()) {
             return true;
         }
-        ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[arrayList.size()]), 2000);
+        ActivityCompat.requestPermissions(this, missingPermissions.toArray(new String[0]), 2000);
         return false;
     }
 
@@ -387,7 +390,7 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
             progressDialog.dismiss();
             // An empty result shows the error text. The adapter is still set, with no rows.
             if (MainActivity.this.videos.size() == 0) {
-                MainActivity.this.binding.tvError.setVisibility(0);
+                MainActivity.this.binding.tvError.setVisibility(View.VISIBLE);
             }
             MainActivity.setVideoAdapter(MainActivity.this,new VideoListAdapter(MainActivity.getVideos(MainActivity.this)));
             MainActivity.getVideoAdapter(MainActivity.this).listener = MainActivity.this;
@@ -398,7 +401,7 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
             super.onPreExecute();
             this.progressDialog = new ProgressDialog(MainActivity.this);
             this.progressDialog.setMessage("Loading...");
-            this.progressDialog.setProgressStyle(0);
+            this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             MainActivity.getVideos(MainActivity.this).clear();
             this.progressDialog.show();
         }
@@ -407,15 +410,10 @@ public class MainActivity extends AppCompatActivity implements VideoListAdapter.
     // Every share inserts the banner bitmap into MediaStore as a new image. It is sent as a
     // stream, with the app name and store link as text.
     public final void shareImage() {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        String str = "android.intent.extra.TEXT";
-        StringBuilder sb = new StringBuilder();
-        sb.append(AppUtils.appName);
-        sb.append(" Created By :");
-        sb.append(AppUtils.playStoreUrl);
-        intent.putExtra(str, sb.toString());
-        intent.putExtra("android.intent.extra.STREAM", Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.drawable.banner), null, null)));
+        intent.putExtra(Intent.EXTRA_TEXT, AppUtils.appName + " Created By :" + AppUtils.playStoreUrl);
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.drawable.banner), null, null)));
         startActivity(Intent.createChooser(intent, "Share Image using"));
     }
 }

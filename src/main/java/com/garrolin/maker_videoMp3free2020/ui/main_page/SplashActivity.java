@@ -2,6 +2,8 @@ package com.garrolin.maker_videoMp3free2020.ui.main_page;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
 
 import c.d.ads.AdBaseActivity;
 import app.events.main.SplashRunnable;
@@ -20,13 +22,13 @@ public class SplashActivity extends AdBaseActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash_activity);
 
         launchTask = new SplashRunnable(this);
         handler = new Handler();
-        handler.postDelayed(launchTask, (long) splashDelayMs);
+        handler.postDelayed(launchTask, splashDelayMs);
     }
 
     /**
