@@ -5,11 +5,11 @@ import app.util.StorageUtils;
 /**
  * Deletes the named theme's directory on a background thread.
  */
-public class SaveThemeThread extends Thread {
+public class DeleteThemeThread extends Thread {
     public final String themeName;
 
-    public SaveThemeThread(MovieThemeAdapter movieThemeAdapter, String str) {
-        this.themeName = str;
+    public DeleteThemeThread(MovieThemeAdapter adapter, String themeName) {
+        this.themeName = themeName;
     }
 
     @Override

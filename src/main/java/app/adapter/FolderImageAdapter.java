@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,20 +44,18 @@ public class FolderImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        FolderViewHolder viewHolder2 = (FolderViewHolder) viewHolder;
+        FolderViewHolder holder = (FolderViewHolder) viewHolder;
         // Reads the selected folder on every bind, so it must not change without notifying the
         // adapter, or positions may not match.
-        ImageData imageData = (ImageData) this.app.getImagesByFolder(this.app.getSelectedFolder()).get(position);
-        viewHolder2.number.setSelected(true);
-        TextView textView = viewHolder2.number;
-        int i = imageData.imageCount;
+        ImageData imageData = this.app.getImagesByFolder(this.app.getSelectedFolder()).get(position);
+        holder.number.setSelected(true);
         // A count of 0 shows blank; other counts show as two digits, for example 3 shows "03" and
         // 12 shows "12".
-        textView.setText(i == 0 ? "" : String.format("%02d", new Object[]{Integer.valueOf(i)}));
-        this.glide.load(imageData.imagePath).into(viewHolder2.thumb);
+        holder.number.setText(imageData.imageCount == 0 ? "" : String.format("%02d", imageData.imageCount));
+        this.glide.load(imageData.imagePath).into(holder.thumb);
         // The background appears only when the count is non-zero; otherwise it is transparent.
-        viewHolder2.number.setBackgroundColor(imageData.imageCount != 0 ? 1342177280 : 0);
-        viewHolder2.clickableView.setOnClickListener(new ImageClickListener(this, viewHolder2, imageData, position));
+        holder.number.setBackgroundColor(imageData.imageCount != 0 ? 0x50000000 : Color.TRANSPARENT);
+        holder.clickableView.setOnClickListener(new ImageClickListener(this, holder, imageData, position));
     }
 
     @Override

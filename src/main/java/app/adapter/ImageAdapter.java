@@ -64,7 +64,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         String key = this.keys.get(position);
         // Each folder's first image supplies its name and thumbnail, so an empty folder throws
         // here.
-        ImageData imageData = (ImageData) this.app.getImagesByFolder(key).get(0);
+        ImageData imageData = this.app.getImagesByFolder(key).get(0);
         imageViewHolder.title.setSelected(true);
         imageViewHolder.title.setText(imageData.folderName);
         this.glide.load(imageData.imagePath).into(imageViewHolder.image);

@@ -11,19 +11,18 @@ public class ImageClickListener implements View.OnClickListener {
     public final ImageData item;
     public final int position;
 
-    public ImageClickListener(FolderImageAdapter folderImageAdapter, FolderImageAdapter.FolderViewHolder folderViewHolder, ImageData imageData, int i) {
-        this.adapter = folderImageAdapter;
-        this.holder = folderViewHolder;
-        this.item = imageData;
-        this.position = i;
+    public ImageClickListener(FolderImageAdapter adapter, FolderImageAdapter.FolderViewHolder holder, ImageData item, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
     }
 
     @Override
     public void onClick(View v) {
         // A thumbnail without a drawable blocks selection: a toast is shown and nothing is added.
         if (this.holder.thumb.getDrawable() == null) {
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.adapter.app, "Image currpted or not support.", 1).show();
+            Toast.makeText(this.adapter.app, "Image currpted or not support.", Toast.LENGTH_LONG).show();
             return;
         }
         // The image is added before the listener runs, so the listener sees it.

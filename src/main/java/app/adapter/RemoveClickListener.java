@@ -11,18 +11,17 @@ public class RemoveClickListener implements View.OnClickListener {
     public final ImageData item;
     public final int position;
 
-    public RemoveClickListener(SelectedAdapter selectedAdapter, int i, ImageData imageData) {
-        this.adapter = selectedAdapter;
-        this.position = i;
-        this.item = imageData;
+    public RemoveClickListener(SelectedAdapter adapter, int position, ImageData item) {
+        this.adapter = adapter;
+        this.position = position;
+        this.item = item;
     }
 
     @Override
     public void onClick(View v) {
-        MyApplication myApplication = this.adapter.app;
         // minPos only decreases, to the slot before the removed one, with a floor of 0. For
         // example, removing 0 or 1 gives 0, and removing 5 gives 4.
-        myApplication.minPos = Math.min(myApplication.minPos, Math.max(0, this.position - 1));
+        this.adapter.app.minPos = Math.min(this.adapter.app.minPos, Math.max(0, this.position - 1));
         // The flag is set before the removal.
         MyApplication.selectionChanged = true;
         this.adapter.app.removeSelectedImage(this.position);

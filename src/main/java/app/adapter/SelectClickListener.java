@@ -6,19 +6,19 @@ import app.model.ImageData;
 
 public class SelectClickListener implements View.OnClickListener {
     public final ImageAdapter adapter;
-    public final String path;
+    public final String folder;
     public final ImageData imageData;
 
-    public SelectClickListener(ImageAdapter imageAdapter, String str, ImageData imageData) {
-        this.adapter = imageAdapter;
-        this.path = str;
+    public SelectClickListener(ImageAdapter adapter, String folder, ImageData imageData) {
+        this.adapter = adapter;
+        this.folder = folder;
         this.imageData = imageData;
     }
 
     @Override
     public void onClick(View v) {
         // The folder is stored before the listener runs, so the listener sees the new selection.
-        this.adapter.app.setSelectedFolder(this.path);
+        this.adapter.app.setSelectedFolder(this.folder);
         if (this.adapter.listener != null) {
             this.adapter.listener.onItemClick(v, this.imageData);
         }

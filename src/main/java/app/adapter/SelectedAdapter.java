@@ -33,8 +33,8 @@ public class SelectedAdapter extends RecyclerView.Adapter {
             super(itemView);
             this.itemView = itemView;
             this.numberText = (TextView) itemView.findViewById(R.id.textNumber);
-            // 4 is View.INVISIBLE: the number keeps its space but is not drawn.
-            this.numberText.setVisibility(4);
+            // The number keeps its space but is not drawn.
+            this.numberText.setVisibility(View.INVISIBLE);
             this.thumb = (ImageView) itemView.findViewById(R.id.ivThumb);
             this.removeButton = (ImageView) itemView.findViewById(R.id.ivRemove);
         }
@@ -57,18 +57,18 @@ public class SelectedAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SelectedViewHolder selectedViewHolder = (SelectedViewHolder) viewHolder;
-        // 0 is View.VISIBLE. Recycled views are made visible again on every bind.
-        selectedViewHolder.itemView.setVisibility(0);
+        // Recycled views are made visible again on every bind.
+        selectedViewHolder.itemView.setVisibility(View.VISIBLE);
         ArrayList<ImageData> list = this.app.getSelectedImages();
         // A position past the end of the list binds an empty ImageData instead of throwing.
         ImageData imageData = list.size() <= position ? new ImageData() : list.get(position);
         this.glide.load(imageData.imagePath).into(selectedViewHolder.thumb);
         // Remove is hidden when two or fewer images are selected, so this button never takes the
-        // list below two. 8 is View.GONE.
+        // list below two.
         if (this.app.getSelectedImages().size() <= 2) {
-            selectedViewHolder.removeButton.setVisibility(8);
+            selectedViewHolder.removeButton.setVisibility(View.GONE);
         } else {
-            selectedViewHolder.removeButton.setVisibility(0);
+            selectedViewHolder.removeButton.setVisibility(View.VISIBLE);
         }
         // Numbers are 1-based: position 0 shows "1".
         selectedViewHolder.numberText.setText(String.valueOf(position + 1));
@@ -78,9 +78,9 @@ public class SelectedAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = this.inflater.inflate(R.layout.grid_selected_item, parent, false);
-        SelectedViewHolder selectedViewHolder = new SelectedViewHolder(inflate);
-        inflate.setVisibility(0);
+        View view = this.inflater.inflate(R.layout.grid_selected_item, parent, false);
+        SelectedViewHolder selectedViewHolder = new SelectedViewHolder(view);
+        view.setVisibility(View.VISIBLE);
         return selectedViewHolder;
     }
 

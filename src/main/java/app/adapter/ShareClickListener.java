@@ -3,8 +3,6 @@ package app.adapter;
 import android.media.MediaScannerConnection;
 import android.view.View;
 
-import java.io.File;
-
 //Share button click listener class
 public class ShareClickListener implements View.OnClickListener {
 
@@ -20,14 +18,11 @@ public class ShareClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
 
-    File fa = new File(adapter.items.get(position).path);
-    //original file name
-    fa.getName();
     // Share Code Start.
-    String Link = adapter.items.get(position).path;
+    String path = adapter.items.get(position).path;
     // Nothing is shared here directly; the work continues in ScanCompletedListener once the media
     // scanner reports this path.
-    MediaScannerConnection.scanFile(adapter.activity, new String[]{Link}, null, new ScanCompletedListener(adapter));
+    MediaScannerConnection.scanFile(adapter.activity, new String[]{path}, null, new ScanCompletedListener(adapter));
     // Share Code End
   }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.garrolin.convert_maker_2020.R;
 import com.garrolin.maker_videoMp3free2020.Other_Class.MyApplication;
@@ -38,7 +37,6 @@ public class ThemeAdapter extends RecyclerView.Adapter {
             super(view);
             this.checkBox = (CheckBox) view.findViewById(R.id.cbSelect);
             this.thumb = (ImageView) view.findViewById(R.id.ivThumb);
-            TextView themeName = (TextView) view.findViewById(R.id.tvThemeName);
             this.clickableView = view.findViewById(R.id.clickableView);
         }
     }
@@ -51,14 +49,14 @@ public class ThemeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ThemeViewHolder viewHolder2 = (ThemeViewHolder) viewHolder;
+        ThemeViewHolder holder = (ThemeViewHolder) viewHolder;
         int themeId = this.themeResIds[position];
-        viewHolder2.thumb.setScaleType(ImageView.ScaleType.FIT_XY);
-        com.bumptech.glide.Glide.with(this.app).load(Integer.valueOf(themeId)).into(viewHolder2.thumb);
+        holder.thumb.setScaleType(ImageView.ScaleType.FIT_XY);
+        com.bumptech.glide.Glide.with(this.app).load(themeId).into(holder.thumb);
         // The checked state follows the activity's frame, not selectedPos, so the two can differ
         // after a -1 choice.
-        viewHolder2.checkBox.setChecked(themeId == this.activity.getFrame());
-        viewHolder2.clickableView.setOnClickListener(new ThemeClickListener(this, themeId, position));
+        holder.checkBox.setChecked(themeId == this.activity.getFrame());
+        holder.clickableView.setOnClickListener(new ThemeClickListener(this, themeId, position));
     }
 
     @Override

@@ -16,8 +16,8 @@ public class ThemeClickListener implements View.OnClickListener {
     public final int frameId;
     public final int position;
 
-    public ThemeClickListener(ThemeAdapter themeAdapter, int frameId, int position) {
-        this.adapter = themeAdapter;
+    public ThemeClickListener(ThemeAdapter adapter, int frameId, int position) {
+        this.adapter = adapter;
         this.frameId = frameId;
         this.position = position;
     }
@@ -38,11 +38,9 @@ public class ThemeClickListener implements View.OnClickListener {
                 StorageUtils.delete(StorageUtils.frameFile);
                 // Scale the chosen frame to the video size and save it as PNG
                 try {
-                    Bitmap decodeResource = BitmapFactory.decodeResource(this.adapter.activity.getResources(), this.frameId);
-                    int width = MyApplication.videoWidth;
-                    int height = MyApplication.videoHeight;
+                    Bitmap frame = BitmapFactory.decodeResource(this.adapter.activity.getResources(), this.frameId);
                     // Output size comes from MyApplication.videoWidth and videoHeight.
-                    Bitmap bitmap = Bitmap.createScaledBitmap(decodeResource, width, height, true);
+                    Bitmap bitmap = Bitmap.createScaledBitmap(frame, MyApplication.videoWidth, MyApplication.videoHeight, true);
                     FileOutputStream fileOutputStream = new FileOutputStream(StorageUtils.frameFile);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();

@@ -9,9 +9,9 @@ public class ThemeSelectListener implements View.OnClickListener {
     public final MovieThemeAdapter adapter;
     public final int position;
 
-    public ThemeSelectListener(MovieThemeAdapter movieThemeAdapter, int i) {
-        this.adapter = movieThemeAdapter;
-        this.position = i;
+    public ThemeSelectListener(MovieThemeAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
@@ -20,12 +20,11 @@ public class ThemeSelectListener implements View.OnClickListener {
         if (this.adapter.themes.get(this.position) != this.adapter.application.selectedTheme) {
             // The old theme name is captured before selectedTheme is replaced, so its directory is
             // the one deleted.
-            new SaveThemeThread(this.adapter, this.adapter.application.selectedTheme.toString()).start();
+            new DeleteThemeThread(this.adapter, this.adapter.application.selectedTheme.toString()).start();
             // The old images are cleared before the service starts making new ones.
             this.adapter.application.videoImages.clear();
             this.adapter.application.selectedTheme = this.adapter.themes.get(this.position);
-            MovieThemeAdapter movieThemeAdapter = this.adapter;
-            movieThemeAdapter.application.setCurrentTheme(movieThemeAdapter.application.selectedTheme.toString());
+            this.adapter.application.setCurrentTheme(this.adapter.application.selectedTheme.toString());
             this.adapter.activity.reset();
             Intent intent = new Intent(this.adapter.application, ImageCreatorService.class);
             // Passes the theme just stored through setCurrentTheme.
