@@ -33,7 +33,7 @@ public class AdBaseActivity extends AppCompatActivity {
 
     public boolean isNetworkConnected(Context context) {
         // A null network info counts as offline.
-        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }
 
@@ -48,41 +48,39 @@ public class AdBaseActivity extends AppCompatActivity {
     public void onDestroy() {
         // Both ads are destroyed before super.onDestroy(). Null checks cover an onCreate that
         // never ran.
-        AdView adView = this.bannerView;
-        if (adView != null) {
-            adView.destroy();
+        if (this.bannerView != null) {
+            this.bannerView.destroy();
         }
-        InterstitialAd interstitialAd2 = this.interstitialAd;
-        if (interstitialAd2 != null) {
-            interstitialAd2.destroy();
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
         }
         super.onDestroy();
     }
 
-    public void loadBanner(RelativeLayout relativeLayout, Context context) {
+    public void loadBanner(RelativeLayout container, Context context) {
         // When offline the banner is never added, so the container stays empty.
         if (isNetworkConnected(context)) {
             // Call this once per activity. A view that already has a parent cannot be added again.
-            relativeLayout.addView(this.bannerView);
+            container.addView(this.bannerView);
             this.bannerView.setAdListener(new BannerListener(this));
             this.bannerView.loadAd();
         }
     }
 
-    public void showInterstitial(Context context, String str, Intent intent) {
+    public void showInterstitial(Context context, String target, Intent intent) {
         // Offline there is no ad, and the target opens directly; a splash caller also finishes.
         if (!isNetworkConnected(context)) {
-            if (str == "splash") {
+            if (target == "splash") {
                 startActivity(intent);
                 finish();
                 return;
             }
         } else if (this.interstitialAd == null || !this.interstitialAd.isAdLoaded()) {
             // The listener opens the target once the ad has loaded or failed
-            this.interstitialAd.setAdListener(new InterstitialListener(this, str, intent));
+            this.interstitialAd.setAdListener(new InterstitialListener(this, target, intent));
             this.interstitialAd.loadAd();
             return;
-        } else if (str == "splash") {
+        } else if (target == "splash") {
             startActivity(intent);
             finish();
             return;

@@ -12,8 +12,8 @@ import com.facebook.ads.AdListener;
 public class BannerListener implements AdListener {
     public final AdBaseActivity activity;
 
-    public BannerListener(AdBaseActivity adBaseActivity) {
-        this.activity = adBaseActivity;
+    public BannerListener(AdBaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -31,11 +31,7 @@ public class BannerListener implements AdListener {
      */
     @Override
     public void onError(Ad ad, AdError adError) {
-        String tag = AdBaseActivity.getTag(this.activity);
-        StringBuilder sb = new StringBuilder();
-        sb.append("Error: ");
-        sb.append(adError.getErrorMessage());
-        Log.d(tag, sb.toString());
+        Log.d(AdBaseActivity.getTag(this.activity), "Error: " + adError.getErrorMessage());
     }
 
     @Override

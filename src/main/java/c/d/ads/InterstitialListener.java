@@ -15,9 +15,9 @@ public class InterstitialListener implements InterstitialAdListener {
     public final String target;
     public final Intent intent;
 
-    public InterstitialListener(AdBaseActivity adBaseActivity, String str, Intent intent) {
-        this.activity = adBaseActivity;
-        this.target = str;
+    public InterstitialListener(AdBaseActivity activity, String target, Intent intent) {
+        this.activity = activity;
+        this.target = target;
         this.intent = intent;
     }
 
@@ -34,12 +34,10 @@ public class InterstitialListener implements InterstitialAdListener {
         // When target is "splash", the calling activity finishes after opening the target, so Back
         // does not return to it.
         if (this.target == "splash") {
-            AdBaseActivity activity = this.activity;
-            activity.startActivity(this.intent);
+            this.activity.startActivity(this.intent);
             this.activity.finish();
         } else {
-            AdBaseActivity activity2 = this.activity;
-            activity2.startActivity(this.intent);
+            this.activity.startActivity(this.intent);
         }
         // show() is called only after the target has been started, and for splash after finish().
         AdBaseActivity.getInterstitialAd(this.activity).show();
@@ -51,19 +49,13 @@ public class InterstitialListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         if (this.target == "splash") {
-            AdBaseActivity activity = this.activity;
-            activity.startActivity(this.intent);
+            this.activity.startActivity(this.intent);
             this.activity.finish();
         } else {
-            AdBaseActivity activity2 = this.activity;
-            activity2.startActivity(this.intent);
+            this.activity.startActivity(this.intent);
         }
         // The error is logged only after navigation has already happened.
-        String tag = AdBaseActivity.getTag(this.activity);
-        StringBuilder sb = new StringBuilder();
-        sb.append("Interstitial ad failed to load: ");
-        sb.append(adError.getErrorMessage());
-        Log.e(tag, sb.toString());
+        Log.e(AdBaseActivity.getTag(this.activity), "Interstitial ad failed to load: " + adError.getErrorMessage());
     }
 
     @Override
