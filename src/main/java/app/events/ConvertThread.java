@@ -12,32 +12,30 @@ import com.garrolin.maker_videoMp3free2020.ui.SongEditActivity;
 public class ConvertThread extends Thread {
 
 	public final SongEditActivity activity;
-	public final AudioConverter.ConvertFormat converter;
+	public final AudioConverter.ConvertFormat format;
 
-	public ConvertThread(SongEditActivity activity, AudioConverter.ConvertFormat converter) {
+	public ConvertThread(SongEditActivity activity, AudioConverter.ConvertFormat format) {
 		this.activity = activity;
-		this.converter = converter;
+		this.format = format;
 	}
 
 	@Override
 	public void run() {
 		try {
-			SongEditActivity.setOutputFile(activity, AudioConverter.convert(SongEditActivity.getSourceFile(activity).getAbsolutePath(), converter));
+			SongEditActivity.setOutputFile(activity, AudioConverter.convert(SongEditActivity.getSourceFile(activity).getAbsolutePath(), format));
 			// Null output means the conversion produced no file. The error names the lowercased
 			// last dot-separated part, so "Song.MP3" reports "mp3", and a name without a dot
 			// reports no extension.
 			if (SongEditActivity.getOutputFile(activity) == null) {
 				SongEditActivity.getProgressDialog(activity).dismiss();
-				String src = SongEditActivity.getSourceFile(activity).getName();
-				String extension;
+				String sourceName = SongEditActivity.getSourceFile(activity).getName();
 				String error;
-				String[] tmp = src.toLowerCase().split("\\.");
-				if (tmp.length < 2) {
-					extension = activity.getResources().getString(R.string.no_extension_error);
+				String[] parts = sourceName.toLowerCase().split("\\.");
+				if (parts.length < 2) {
+					error = activity.getResources().getString(R.string.no_extension_error);
 				} else {
-					extension = activity.getResources().getString(R.string.bad_extension_error) + " " + tmp[tmp.length - 1];
+					error = activity.getResources().getString(R.string.bad_extension_error) + " " + parts[parts.length - 1];
 				}
-				error = extension;
 				SongEditActivity.getHandler(activity).post(new ShowMessageRunnable(this, error));
 				return;
 			}

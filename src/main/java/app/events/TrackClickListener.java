@@ -2,8 +2,6 @@ package app.events;
 
 import android.view.View;
 
-import app.model.VideoInfo;
-
 import com.garrolin.maker_videoMp3free2020.ui.SongEditActivity;
 
 public class TrackClickListener implements View.OnClickListener {
@@ -27,7 +25,7 @@ public class TrackClickListener implements View.OnClickListener {
 		// The video and path are reloaded only when a different row is picked, so clicking the
 		// same row keeps the current preview.
 		if (selection.selectedPosition != position) {
-			SongEditActivity.setSelectedVideo(activity, (VideoInfo) SongEditActivity.getVideoList(activity).get(position));
+			SongEditActivity.setSelectedVideo(activity, SongEditActivity.getVideoList(activity).get(position));
 			SongEditActivity.setCurrentPath(activity, SongEditActivity.getSelectedSource(activity).getPath());
 			SongEditActivity.refreshPreview(selection.activity);
 		}

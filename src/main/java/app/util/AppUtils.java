@@ -43,11 +43,9 @@ public class AppUtils {
    * so any later name gets an empty file.
    * A failed write is thrown to the caller, and the stream is closed either way.
    */
-  public static void installFiles(String[] fileName, InputStream rawFFmpeg) throws IOException {
-    File file;
-    for (int ab = 0; ab < fileName.length; ab++) {
-      final String abi_x = "/data/data/com.example.videoeditor/" + fileName[ab];
-      file = new File(abi_x);
+  public static void installFiles(String[] fileNames, InputStream rawFFmpeg) throws IOException {
+    for (String fileName : fileNames) {
+      File file = new File("/data/data/com.example.videoeditor/" + fileName);
       try (BufferedOutputStream ffmpegBuffer = new BufferedOutputStream(new FileOutputStream(file))) {
         byte[] buffer = new byte[1024];
         int byteRead;

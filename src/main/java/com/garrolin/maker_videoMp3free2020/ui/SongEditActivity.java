@@ -135,7 +135,7 @@ public class SongEditActivity extends AppCompatActivity implements View.OnClickL
         super.onDestroy();
     }
 
-    public static ArrayList getVideoList(SongEditActivity activity) {
+    public static ArrayList<VideoInfo> getVideoList(SongEditActivity activity) {
         return activity.videoList;
     }
 
