@@ -11,10 +11,10 @@ public class ImageClickListener implements View.OnClickListener {
     public final ImageData item;
     public final int position;
 
-    public ImageClickListener(FolderImageAdapter adapter, FolderImageAdapter.FolderViewHolder holder, ImageData item, int position) {
-        this.adapter = adapter;
-        this.holder = holder;
-        this.item = item;
+    public ImageClickListener(FolderImageAdapter folderImageAdapter, FolderImageAdapter.FolderViewHolder folderViewHolder, ImageData imageData, int position) {
+        this.adapter = folderImageAdapter;
+        this.holder = folderViewHolder;
+        this.item = imageData;
         this.position = position;
     }
 

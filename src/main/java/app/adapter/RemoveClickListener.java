@@ -11,10 +11,10 @@ public class RemoveClickListener implements View.OnClickListener {
     public final ImageData item;
     public final int position;
 
-    public RemoveClickListener(SelectedAdapter adapter, int position, ImageData item) {
-        this.adapter = adapter;
+    public RemoveClickListener(SelectedAdapter selectedAdapter, int position, ImageData imageData) {
+        this.adapter = selectedAdapter;
         this.position = position;
-        this.item = item;
+        this.item = imageData;
     }
 
     @Override

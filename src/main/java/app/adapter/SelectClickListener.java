@@ -9,8 +9,8 @@ public class SelectClickListener implements View.OnClickListener {
     public final String folder;
     public final ImageData imageData;
 
-    public SelectClickListener(ImageAdapter adapter, String folder, ImageData imageData) {
-        this.adapter = adapter;
+    public SelectClickListener(ImageAdapter imageAdapter, String folder, ImageData imageData) {
+        this.adapter = imageAdapter;
         this.folder = folder;
         this.imageData = imageData;
     }

@@ -16,8 +16,8 @@ public class ThemeClickListener implements View.OnClickListener {
     public final int frameId;
     public final int position;
 
-    public ThemeClickListener(ThemeAdapter adapter, int frameId, int position) {
-        this.adapter = adapter;
+    public ThemeClickListener(ThemeAdapter themeAdapter, int frameId, int position) {
+        this.adapter = themeAdapter;
         this.frameId = frameId;
         this.position = position;
     }

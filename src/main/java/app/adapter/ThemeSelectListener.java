@@ -9,8 +9,8 @@ public class ThemeSelectListener implements View.OnClickListener {
     public final MovieThemeAdapter adapter;
     public final int position;
 
-    public ThemeSelectListener(MovieThemeAdapter adapter, int position) {
-        this.adapter = adapter;
+    public ThemeSelectListener(MovieThemeAdapter movieThemeAdapter, int position) {
+        this.adapter = movieThemeAdapter;
         this.position = position;
     }
 

@@ -28,9 +28,9 @@ public class ConvertThread extends Thread {
 			// reports no extension.
 			if (SongEditActivity.getOutputFile(activity) == null) {
 				SongEditActivity.getProgressDialog(activity).dismiss();
-				String sourceName = SongEditActivity.getSourceFile(activity).getName();
+				String src = SongEditActivity.getSourceFile(activity).getName();
 				String error;
-				String[] parts = sourceName.toLowerCase().split("\\.");
+				String[] parts = src.toLowerCase().split("\\.");
 				if (parts.length < 2) {
 					error = activity.getResources().getString(R.string.no_extension_error);
 				} else {

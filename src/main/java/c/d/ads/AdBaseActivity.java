@@ -57,11 +57,11 @@ public class AdBaseActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public void loadBanner(RelativeLayout container, Context context) {
+    public void loadBanner(RelativeLayout relativeLayout, Context context) {
         // When offline the banner is never added, so the container stays empty.
         if (isNetworkConnected(context)) {
             // Call this once per activity. A view that already has a parent cannot be added again.
-            container.addView(this.bannerView);
+            relativeLayout.addView(this.bannerView);
             this.bannerView.setAdListener(new BannerListener(this));
             this.bannerView.loadAd();
         }

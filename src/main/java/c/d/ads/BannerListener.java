@@ -12,8 +12,8 @@ import com.facebook.ads.AdListener;
 public class BannerListener implements AdListener {
     public final AdBaseActivity activity;
 
-    public BannerListener(AdBaseActivity activity) {
-        this.activity = activity;
+    public BannerListener(AdBaseActivity adBaseActivity) {
+        this.activity = adBaseActivity;
     }
 
     @Override

@@ -15,8 +15,8 @@ public class InterstitialListener implements InterstitialAdListener {
     public final String target;
     public final Intent intent;
 
-    public InterstitialListener(AdBaseActivity activity, String target, Intent intent) {
-        this.activity = activity;
+    public InterstitialListener(AdBaseActivity adBaseActivity, String target, Intent intent) {
+        this.activity = adBaseActivity;
         this.target = target;
         this.intent = intent;
     }
